@@ -21,12 +21,8 @@ public class PlugInReceiverForChangeMode extends BroadcastReceiver {
         isPlugged = intent.getIntExtra("state", 0) == 1;
         // The same choice as ChangeModeActivity.onCreate: speaker mode first, then a plugged
         // headset, else the layout's own look with neither selected.
-        if (MainActivity.state == 1)
-            show(context, false, true);
-        else if (isPlugged)
-            show(context, true, false);
-        else
-            show(context, false, false);
+        boolean speaker = MainActivity.state == 1;
+        show(context, !speaker && isPlugged, speaker);
     }
 
     private static void show(Context context, boolean earphone, boolean speaker) {
