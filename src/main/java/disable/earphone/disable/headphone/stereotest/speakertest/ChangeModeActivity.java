@@ -135,7 +135,7 @@ public class ChangeModeActivity extends AppCompatActivity {
                 // Mode changes are offered only while a headset is reported plugged in. Otherwise
                 // a centered toast is shown and nothing changes.
                 if (PlugInReceiverForChangeMode.isPlugged) {
-                    Utils.showMessage(ChangeModeActivity.this,"Changing Mode");
+                    Utils.initProgress(ChangeModeActivity.this,"Changing Mode");
                     // Waits 3000 ms in total. The 1000 ms ticks do nothing, so the mode is applied
                     // once, in onFinish, about three seconds after the tap.
                     new CountDownTimer(3000, 1000) {

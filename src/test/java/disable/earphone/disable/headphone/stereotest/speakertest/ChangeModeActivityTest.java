@@ -63,17 +63,18 @@ public class ChangeModeActivityTest {
     }
 
     @Test
-    public void earphoneRoutesAudioToTheHeadsetAfterThreeSeconds() {
+    public void earphoneRoutesAudioToTheHeadsetBehindAProgressDialog() {
         plug(1);
         MainActivity.state = 1;
         ChangeModeActivity activity = open();
         assertSelected(false, true);
 
         activity.findViewById(R.id.llChangeModeEarphone).performClick();
-        assertEquals("Changing Mode", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, MainActivity.state);
         waitForTimer();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(audio.isWiredHeadsetOn());
         assertFalse(audio.isSpeakerphoneOn());
         assertEquals(AudioManager.MODE_IN_CALL, audio.getMode());

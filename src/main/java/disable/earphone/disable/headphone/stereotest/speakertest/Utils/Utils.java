@@ -5,7 +5,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import disable.earphone.disable.headphone.stereotest.speakertest.R;
 
@@ -25,10 +24,6 @@ public class Utils {
      */
     public static int getAds(Context context) {
         return context.getSharedPreferences("recPfr", Context.MODE_PRIVATE).getInt("ads", 0);
-    }
-
-    public static void showMessage(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     public static void initProgress(Context context, String message) {
