@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         intentFilter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
 
         manager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-        ivEarphone = (ImageView)findViewById(R.id.ivEarphone);
+        ivEarphone = findViewById(R.id.ivEarphone);
         btnChangeMode = findViewById(R.id.btnChangeMode);
         btnTestHeadphones = findViewById(R.id.btnTestHeadphones);
         btnTestSpeaker = findViewById(R.id.btnTestSpeaker);
